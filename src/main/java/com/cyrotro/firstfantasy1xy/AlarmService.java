@@ -28,7 +28,7 @@ public class AlarmService {
             intent.putExtra("Msg", msg);
             // Request code 0 on every call means set() below replaces any alarm still pending;
             // only the latest one fires.
-            mAlarmSender = PendingIntent.getBroadcast(context, 0, intent, 0);
+            mAlarmSender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
             am.set(AlarmManager.RTC_WAKEUP, firstTime, mAlarmSender);
         }catch(Exception e) {
